@@ -1,0 +1,81 @@
+package com.valrilin.LoftusFamilyDentalGeorgeJLoftusDDS;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.URL;
+
+public class MagicCloudEmail {
+
+	String theSender="";
+	String theReciever="";
+	String theMessage="";
+	String theSubject="";
+	String theCC="";
+	String theBCC="";
+	String theReply="";
+	String theSignature="";
+		
+	public MagicCloudEmail(String sender, String reciever, String message, String subject, String cc, String bcc, String reply, String signature)
+	{
+		theSender=sender;
+		theReciever=reciever;
+		theMessage=message.replace("\n", "__CRLF__");  
+		theSubject=subject;
+		theCC=cc;
+		theBCC=bcc;
+		theReply=reply;
+		theSignature=signature;
+	}
+	
+	public String fixTheString(String temp)
+	{
+		return temp.replace("%", "%25").replace("$", "%24")
+				.replace("&", "%26").replace("+", "%2B")
+				.replace(",", "%2C").replace("/", "%2F")
+				.replace(":", "%3A").replace(";", "%3B")
+				.replace("=", "%3D").replace("?", "%3F")
+				.replace("@", "%40").replace(" ", "%20")
+				.replace("\n", "__CRLF__");
+		
+	}
+	
+	public boolean sendTheEmail()
+	{
+		String temp="";
+		theMessage=fixTheString(theMessage);
+		theMessage=theMessage+"__CRLF____CRLF__";
+		theMessage=theMessage+theSignature;
+		
+	    String urlString = "http://mail-relay.example/sendemail?authID=YOUR_AUTH_ID" +
+	    		"&to="+fixTheString(theReciever)+"&cc="+fixTheString(theCC)+"&bcc="+fixTheString(theBCC)+"&senderName="+fixTheString(theSender)+
+	    		"&from=noreply@mail-relay.example&subject="+fixTheString(theSubject)+
+	    		"&body="+theMessage+"&replyTo="+fixTheString(theReply);
+		
+	    // Create a URL for the desired page
+	    URL url;
+		try {
+			url = new URL(urlString);
+			 // Read all the text returned by the server
+		    BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream()));
+		    String inputLine;
+		 
+		    while ((inputLine = in.readLine()) != null) 
+		    {
+		        temp=inputLine;
+		    }
+		    in.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	   System.out.println("OUT LINE IS: "+temp);
+	   if (temp.equalsIgnoreCase("SENT"))
+		  return true;
+	   else
+	   {
+		   System.out.println("Fail!");
+		   return false;
+	   }
+	}
+	
+}
