@@ -47,7 +47,7 @@ public class MagicCloudEmail {
 		theMessage=theMessage+"__CRLF____CRLF__";
 		theMessage=theMessage+theSignature;
 		
-	    String urlString = "http://mail-relay.example/sendemail?authID=YOUR_AUTH_ID" +
+	    String urlString = System.getProperty("mail.relay", "http://mail-relay.example") + "/sendemail?authID=YOUR_AUTH_ID" +
 	    		"&to="+fixTheString(theReciever)+"&cc="+fixTheString(theCC)+"&bcc="+fixTheString(theBCC)+"&senderName="+fixTheString(theSender)+
 	    		"&from=noreply@mail-relay.example&subject="+fixTheString(theSubject)+
 	    		"&body="+theMessage+"&replyTo="+fixTheString(theReply);
