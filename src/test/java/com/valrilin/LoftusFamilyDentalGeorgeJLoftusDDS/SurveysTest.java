@@ -25,14 +25,19 @@ public class SurveysTest extends AppTestBase {
 		chooseItem(position);
 	}
 
-	/** Answers each question in turn, letting each flip run, and returns the score line. */
-	String answer(int... buttons) {
+	String survey(int position, int... buttons) {
+		openTopic(position);
 		click(R.id.button);
+		answer(buttons);
+		return text(R.id.scorelabel);
+	}
+
+	/** Answers each question in turn, letting each flip run. */
+	void answer(int... buttons) {
 		for (int button : buttons) {
 			click(button);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
 		}
-		return text(R.id.scorelabel);
 	}
 
 	@Test
@@ -51,14 +56,10 @@ public class SurveysTest extends AppTestBase {
 
 		click(R.id.button);
 		assertEquals("Do you wish you had whiter, brighter teeth?", text(R.id.question));
-		click(A);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+		answer(A);
 		assertEquals("Do you believe people notice your teeth are dark?", text(R.id.question));
 		// Always 2 + Sometimes 1 + Never 0 + N/A (not counted) + 2 + 2 + 0 = 7 over 6 answers
-		for (int button : new int[] {S, N, X, A, A, N}) {
-			click(button);
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-		}
+		answer(S, N, X, A, A, N);
 		assertEquals("Your Score Was 1.17", text(R.id.scorelabel));
 
 		back();
@@ -68,14 +69,11 @@ public class SurveysTest extends AppTestBase {
 	@Test
 	public void scoreIsShownWithTwoDecimals() {
 		start();
-		openTopic(TEETH_WHITENING);
-		assertEquals("Your Score Was 1.50", answer(X, X, X, X, X, A, S));
+		assertEquals("Your Score Was 1.50", survey(TEETH_WHITENING, X, X, X, X, X, A, S));
 		back();
-		openTopic(TEETH_WHITENING);
-		assertEquals("Your Score Was 1.67", answer(X, X, X, X, A, A, S));
+		assertEquals("Your Score Was 1.67", survey(TEETH_WHITENING, X, X, X, X, A, A, S));
 		back();
-		openTopic(TEETH_WHITENING);
-		assertEquals("Your Score Was 1.14", answer(A, A, A, A, N, N, N));
+		assertEquals("Your Score Was 1.14", survey(TEETH_WHITENING, A, A, A, A, N, N, N));
 	}
 
 	@Test
