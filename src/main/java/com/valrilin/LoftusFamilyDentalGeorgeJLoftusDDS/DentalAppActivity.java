@@ -169,9 +169,17 @@ public class DentalAppActivity extends FragmentActivity {
 				    dentist.setText(CustomAppData.getDentistName());
 				    address.setText(CustomAppData.getBusinessAddress1());
 				    city.setText(CustomAppData.getBusinessCity()+" "+CustomAppData.getBusinessState()+", "+CustomAppData.getBusinessZip());
-				    // Unlike the first-run path, no "Tel."/"Fax" prefix is added here.
-				    phone.setText(CustomAppData.getBusinessTelephone());
-				    fax.setText(CustomAppData.getBusinessFax());
+				    if (CustomAppData.getBusinessTelephone().contains("Tel")) {
+				    	phone.setText(CustomAppData.getBusinessTelephone());
+				    } else {
+				    	phone.setText("Tel. " + CustomAppData.getBusinessTelephone());
+				    }
+				    
+				    if (CustomAppData.getBusinessFax().contains("Fax")) {
+				    	fax.setText(CustomAppData.getBusinessFax());
+				    } else {
+				    	fax.setText("Fax " + CustomAppData.getBusinessFax());
+				    }
 				    
 				    if (CustomAppData.getBusinessWebsite().equalsIgnoreCase("")){
 				    	web.setText("");

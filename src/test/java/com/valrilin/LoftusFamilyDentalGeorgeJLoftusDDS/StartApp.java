@@ -17,11 +17,13 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Starts the app under Robolectric, its host here, and prints what the screen shows (README).
- * -Dscreen=tablet uses the large-screen layout; -Drefer=NAME,ADDRESS then sends Refer a Friend.
+ * -Dscreen=tablet uses the large-screen layout; -Drecreate then recreates the activity, as a
+ * rotation does, and prints again; -Drefer=NAME,ADDRESS then sends Refer a Friend.
  * Not a test: the test command does not run it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,9 +40,16 @@ public class StartApp {
 	public void run() throws InterruptedException {
 		if ("tablet".equals(System.getProperty("screen")))
 			RuntimeEnvironment.setQualifiers("large");
-		DentalAppActivity activity = Robolectric.buildActivity(DentalAppActivity.class).setup().get();
+		ActivityController<DentalAppActivity> controller = Robolectric.buildActivity(DentalAppActivity.class).setup();
+		DentalAppActivity activity = controller.get();
 		shadowOf(Looper.getMainLooper()).idle();
 		print(activity);
+		if (System.getProperty("recreate") != null) {
+			activity = controller.recreate().get();
+			shadowOf(Looper.getMainLooper()).idle();
+			System.out.println("-- recreated (as on a rotation) --");
+			print(activity);
+		}
 
 		String refer = System.getProperty("refer");
 		if (refer != null) {

@@ -42,6 +42,8 @@ public class TabletTest extends AppTestBase {
 		activity = controller.recreate().get();
 		idle();
 		assertEquals("Maple Grove Family Dental", text(R.id.dentistOffice));
+		assertEquals("Tel. 555-0100", text(R.id.dentistTelephone));
+		assertEquals("Fax 555-0101", text(R.id.dentistFax));
 		assertSelected(R.id.offersButton, true);
 		assertSelected(R.id.aboutUs, true);
 		assertSelected(R.id.surveysButton, false);
