@@ -47,7 +47,7 @@ public class ContactUs extends Fragment {
             @Override
             public void onClick(View v) {
                 Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-                emailIntent.setType("plain/text");
+                emailIntent.setType("text/plain");
                 // EXTRA_EMAIL takes an array of addresses, so the single business address is
                 // wrapped in a one-element array.
                 emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{CustomAppData.getBusinessEmail()});
@@ -65,7 +65,7 @@ public class ContactUs extends Fragment {
             @Override
             public void onClick(View v) {
                 Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-                emailIntent.setType("plain/text");
+                emailIntent.setType("text/plain");
                 emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{CustomAppData.getBusinessEmail()});
                 getActivity().startActivity(Intent.createChooser(emailIntent, "Send mail..."));
             }

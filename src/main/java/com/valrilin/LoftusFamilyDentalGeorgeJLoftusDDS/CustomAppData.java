@@ -90,7 +90,7 @@ public class CustomAppData {
 						else if (tempAr[0].equalsIgnoreCase("business website"))
 						{
 							temp = "business website";
-							if (!tempAr[1].contains("http://"))
+							if (!tempAr[1].contains("http://") && !tempAr[1].contains("https://"))
 							{
 								businessWebsite = "http://" + tempAr[1];
 							}
@@ -168,7 +168,7 @@ public class CustomAppData {
 						else if (tempAr[0].equalsIgnoreCase("facebook"))
 						{
 							temp = "facebook";
-							if (!tempAr[1].contains("http://"))
+							if (!tempAr[1].contains("http://") && !tempAr[1].contains("https://"))
 							{
 								facebook = "http://" + tempAr[1];
 							}
@@ -180,7 +180,7 @@ public class CustomAppData {
 						else if (tempAr[0].equalsIgnoreCase("twitter"))
 						{
 							temp = "twitter";
-							if (!tempAr[1].contains("http://"))
+							if (!tempAr[1].contains("http://") && !tempAr[1].contains("https://"))
 							{
 								twitter = "http://" + tempAr[1];
 							}
@@ -192,7 +192,7 @@ public class CustomAppData {
 						else if (tempAr[0].equalsIgnoreCase("youtube"))
 						{
 							temp = "youtube";
-							if (!tempAr[1].contains("http://"))
+							if (!tempAr[1].contains("http://") && !tempAr[1].contains("https://"))
 							{
 								youtube = "http://" + tempAr[1];
 							}
@@ -476,6 +476,17 @@ public class CustomAppData {
 			// A read failure stops parsing; fields set so far keep their values and the rest stay
 			// at their defaults.
 			e.printStackTrace();
+		}
+		finally
+		{
+			// Closing the reader closes the raw resource stream under it.
+			try
+			{
+				reader.close();
+			}
+			catch (IOException e)
+			{
+			}
 		}
 	}
 	

@@ -311,9 +311,8 @@ public class DentalAppActivity extends FragmentActivity {
 	    	  	}
 	    	  return true;
 	      }
-	      // All key events are consumed, not only back, so other keys never reach the default
-	      // handling.
-	      return true;
+	      // Other keys, such as volume, go on to the default handling.
+	      return super.onKeyDown(keyCode, event);
 	}
 	
 	public void offersButtonPressed(View view) {
@@ -412,7 +411,7 @@ public class DentalAppActivity extends FragmentActivity {
 
 		Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
 		// The MIME type is passed as written; the chooser lists the apps that accept it.
-		emailIntent.setType("plain/text");
+		emailIntent.setType("text/plain");
 		emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL,
 				new String[] {CustomAppData.getBusinessEmail()});
 		
@@ -498,12 +497,13 @@ public class DentalAppActivity extends FragmentActivity {
 		SplashDialog.setCancelable(false);
 		SplashDialog.show();
 		
-		// Remove the splash screen after two seconds
-		Timer t = new Timer();
+		// Remove the splash screen after two seconds, then end the timer's thread
+		final Timer t = new Timer();
 		t.schedule(new TimerTask()
 				{
 					public void run() {
 					removeSplashScreen();
+					t.cancel();
 				}
 			}, 2000);
 	}
@@ -517,5 +517,15 @@ public class DentalAppActivity extends FragmentActivity {
 		   SplashDialog.dismiss();
 		   SplashDialog = null;
 		 }
+	 }
+
+	 /**
+	  * A rotation within the two seconds destroys this activity while the splash is up; the dialog
+	  * goes with it rather than outliving its window.
+	  */
+	 @Override
+	 protected void onDestroy() {
+		 removeSplashScreen();
+		 super.onDestroy();
 	 }
 	}

@@ -36,6 +36,7 @@ public class MagicCloudEmail {
 				.replace(":", "%3A").replace(";", "%3B")
 				.replace("=", "%3D").replace("?", "%3F")
 				.replace("@", "%40").replace(" ", "%20")
+				.replace("#", "%23")
 				.replace("\n", "__CRLF__");
 		
 	}
@@ -45,28 +46,34 @@ public class MagicCloudEmail {
 		String temp="";
 		theMessage=fixTheString(theMessage);
 		theMessage=theMessage+"__CRLF____CRLF__";
-		theMessage=theMessage+theSignature;
+		theMessage=theMessage+fixTheString(theSignature);
 		
-	    String urlString = System.getProperty("mail.relay", "http://mail-relay.example") + "/sendemail?authID=YOUR_AUTH_ID" +
+	    String urlString = System.getProperty("mail.relay", "https://mail-relay.example") + "/sendemail?authID=YOUR_AUTH_ID" +
 	    		"&to="+fixTheString(theReciever)+"&cc="+fixTheString(theCC)+"&bcc="+fixTheString(theBCC)+"&senderName="+fixTheString(theSender)+
 	    		"&from=noreply@mail-relay.example&subject="+fixTheString(theSubject)+
 	    		"&body="+theMessage+"&replyTo="+fixTheString(theReply);
 		
 	    // Create a URL for the desired page
 	    URL url;
+	    BufferedReader in = null;
 		try {
 			url = new URL(urlString);
 			 // Read all the text returned by the server
-		    BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream()));
+		    in = new BufferedReader(new InputStreamReader(url.openStream()));
 		    String inputLine;
 		 
 		    while ((inputLine = in.readLine()) != null) 
 		    {
 		        temp=inputLine;
 		    }
-		    in.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (in != null)
+					in.close();
+			} catch (IOException e) {
+			}
 		}
 	   System.out.println("OUT LINE IS: "+temp);
 	   if (temp.equalsIgnoreCase("SENT"))

@@ -84,7 +84,7 @@ public class MainFragment extends Fragment {
 			@Override
 			public void onClick(View view) {
 				final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-		      	emailIntent.setType("plain/text");
+		      	emailIntent.setType("text/plain");
 		      	emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] { CustomAppData.getBusinessEmail() });
 		      	emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Appointment Request");
 		      	getActivity().startActivity(Intent.createChooser(emailIntent, "Send mail..."));

@@ -290,7 +290,13 @@ public class SurveyQuestions extends Fragment
 		//get the question view and display the appropriate text
 		question = (TextView) v.findViewById(R.id.question);
 		// Uses the static index, so a recreated view resumes at the same question rather than the
-		// first.
+		// first. A finished survey, shown again from the back stack under its result, starts over.
+		if(currentQuestion == theQuestions.length)
+		{
+			currentQuestion = 0;
+			score = 0;
+			subtraction = 0;
+		}
 		question.setText(theQuestions[currentQuestion]);
 		//set up buttons to detect clicks and handle animations
 		final View view1 = v;
@@ -597,7 +603,8 @@ public class SurveyQuestions extends Fragment
 							//set the info that will be displayed on the next fragment
 							SurveyResult.title = title;
 							SurveyResult.subTitle = subTitle;
-							SurveyResult.score = score / (theQuestions.length - subtraction);
+							// With every question answered N/A nothing is averaged, and the score is 0.
+							SurveyResult.score = subtraction == theQuestions.length ? 0 : score / (theQuestions.length - subtraction);
 							//create a new SurveyResult fragment
 							FragmentTransaction f;
 							f = getFragmentManager().beginTransaction();
@@ -611,7 +618,8 @@ public class SurveyQuestions extends Fragment
 							//set the info that will be displayed on the next fragment
 							SurveyResult.title = title;
 							SurveyResult.subTitle = subTitle;
-							SurveyResult.score = score / (theQuestions.length - subtraction);
+							// With every question answered N/A nothing is averaged, and the score is 0.
+							SurveyResult.score = subtraction == theQuestions.length ? 0 : score / (theQuestions.length - subtraction);
 							//create a new SurveyResult fragment
 							FragmentTransaction f;
 							f = getFragmentManager().beginTransaction();

@@ -56,7 +56,15 @@ public class SurveyResult extends Fragment
 					temp = scoreString.charAt(3) + "";
 					compare = Integer.parseInt(temp);
 					compare++;
-					theScore.setText("Your Score Was " + scoreString.charAt(0) + scoreString.charAt(1) + scoreString.charAt(2) + compare); 
+					if(compare < 10)
+						theScore.setText("Your Score Was " + scoreString.charAt(0) + scoreString.charAt(1) + scoreString.charAt(2) + compare); 
+					else
+					{
+						// The second decimal was 9, so the carry goes into the first decimal and
+						// on into the integer digit: "1.996" gives "2.00".
+						compare = Integer.parseInt(scoreString.charAt(0) + "" + scoreString.charAt(2)) + 1;
+						theScore.setText("Your Score Was " + compare / 10 + "." + compare % 10 + "0");
+					}
 				}
 				else
 					theScore.setText("Your Score Was " + scoreString.charAt(0) + scoreString.charAt(1) + scoreString.charAt(2) + scoreString.charAt(3));

@@ -49,13 +49,13 @@ public class CustomAppDataTest {
 	}
 
 	@Test
-	public void httpIsAddedToLinksOnlyWhenMissing() {
+	public void httpIsAddedToLinksOnlyWithoutAScheme() {
 		load("business website:::www.example.com\nfacebook:::http://www.example.com/fb\n"
-				+ "twitter:::www.example.com/tw\nyoutube:::http://www.example.com/yt\n");
+				+ "twitter:::www.example.com/tw\nyoutube:::https://www.example.com/yt\n");
 		assertEquals("http://www.example.com", CustomAppData.getBusinessWebsite());
 		assertEquals("http://www.example.com/fb", CustomAppData.getFacebook());
 		assertEquals("http://www.example.com/tw", CustomAppData.getTwitter());
-		assertEquals("http://www.example.com/yt", CustomAppData.getYouTube());
+		assertEquals("https://www.example.com/yt", CustomAppData.getYouTube());
 	}
 
 	@Test

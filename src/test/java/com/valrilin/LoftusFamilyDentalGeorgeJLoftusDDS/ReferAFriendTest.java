@@ -68,6 +68,13 @@ public class ReferAFriendTest extends AppTestBase {
 	}
 
 	@Test
+	public void signatureReachesTheOutboxWhole() throws Exception {
+		assertTrue(new MagicCloudEmail("Alex", "friend@example.com", "Hello", "Hi", "", "", "", "Smith & Jones Dental").sendTheEmail());
+		String message = new String(Files.readAllBytes(outbox.listFiles()[0].toPath()), "UTF-8");
+		assertTrue(message.endsWith("\n\nHello\n\nSmith & Jones Dental\n"));
+	}
+
+	@Test
 	public void emptyAddressFailsAndSendsNothing() throws Exception {
 		assertEquals("Send Failed", refer("Alex Doe", ""));
 		assertEquals(0, outbox.listFiles().length);

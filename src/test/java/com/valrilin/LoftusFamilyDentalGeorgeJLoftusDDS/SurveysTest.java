@@ -67,6 +67,17 @@ public class SurveysTest extends AppTestBase {
 	}
 
 	@Test
+	public void resultsBackStackEntryStartsTheSurveyOver() {
+		start();
+		survey(TEETH_WHITENING, A, A, A, A, A, A, A);
+		activity.onBackPressed();
+		idle();
+		assertEquals("Do you wish you had whiter, brighter teeth?", text(R.id.question));
+		answer(N, N, N, N, N, N, N);
+		assertEquals("Your Score Was 0.00", text(R.id.scorelabel));
+	}
+
+	@Test
 	public void scoreIsShownWithTwoDecimals() {
 		start();
 		assertEquals("Your Score Was 1.50", survey(TEETH_WHITENING, X, X, X, X, X, A, S));
