@@ -27,8 +27,7 @@ public class AboutUs extends Fragment {
              v = inflater.inflate(R.layout.aboutus, container, false);
         }
 
-        TextView about;
-        about = (TextView) v.findViewById(R.id.aboutUsText);
+        TextView about = (TextView) v.findViewById(R.id.aboutUsText);
         about.setText(CustomAppData.getAboutUs());
         
         return v;

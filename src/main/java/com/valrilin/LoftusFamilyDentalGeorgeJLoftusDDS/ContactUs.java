@@ -27,21 +27,18 @@ public class ContactUs extends Fragment {
              v = inflater.inflate(R.layout.contactus, container, false);
         }
 
-        TextView phoneNumber;
-        phoneNumber = (TextView) v.findViewById(R.id.phoneNumber);
-        TextView emergencyPhoneNumber;
-        emergencyPhoneNumber = (TextView) v.findViewById(R.id.emergencyPhoneNumber);
+        TextView phoneNumber = (TextView) v.findViewById(R.id.phoneNumber);
+        TextView emergencyPhoneNumber = (TextView) v.findViewById(R.id.emergencyPhoneNumber);
         phoneNumber.setText(CustomAppData.getBusinessTelephone());
         // Fall back to the regular number when no emergency number is set
         if ( CustomAppData.getBusinessEmergencyPhone().equalsIgnoreCase("") ) {
-            emergencyPhoneNumber.setText((CustomAppData.getBusinessTelephone()));
+            emergencyPhoneNumber.setText(CustomAppData.getBusinessTelephone());
         }
         else {
-            emergencyPhoneNumber.setText((CustomAppData.getBusinessEmergencyPhone()));
+            emergencyPhoneNumber.setText(CustomAppData.getBusinessEmergencyPhone());
         }
 
-        Button email1;
-        email1 = (Button) v.findViewById(R.id.button1);
+        Button email1 = (Button) v.findViewById(R.id.button1);
         email1.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -57,8 +54,7 @@ public class ContactUs extends Fragment {
             }
         });
 
-        Button email2;
-        email2 = (Button) v.findViewById(R.id.button2);
+        Button email2 = (Button) v.findViewById(R.id.button2);
         // Both email buttons start the same intent to the same address.
         email2.setOnClickListener(new View.OnClickListener() {
 
@@ -73,8 +69,7 @@ public class ContactUs extends Fragment {
 
         // Social buttons exist only in the phone layout; hide those without a link
         if ( !CustomAppData.isTablet ) {
-            Button b1;
-            b1 = (Button) v.findViewById(R.id.facebookButton);
+            Button b1 = (Button) v.findViewById(R.id.facebookButton);
             // An empty link removes the button from the layout entirely (GONE, not INVISIBLE), so
             // remaining buttons close up.
             if (CustomAppData.getFacebook().equalsIgnoreCase("")) {
@@ -91,8 +86,7 @@ public class ContactUs extends Fragment {
                     }
                 });
             }
-            Button b2;
-            b2 = (Button) v.findViewById(R.id.twitterButton);
+            Button b2 = (Button) v.findViewById(R.id.twitterButton);
             if (CustomAppData.getTwitter().equalsIgnoreCase("")) {
                 b2.setVisibility(View.GONE);
             } else {
@@ -105,8 +99,7 @@ public class ContactUs extends Fragment {
                     }
                 });
             }
-            Button b3;
-            b3 = (Button) v.findViewById(R.id.youtubeButton);
+            Button b3 = (Button) v.findViewById(R.id.youtubeButton);
             if (CustomAppData.getYouTube().equalsIgnoreCase("")) {
                 b3.setVisibility(View.GONE);
             } else {

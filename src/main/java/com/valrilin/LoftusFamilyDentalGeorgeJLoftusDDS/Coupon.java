@@ -25,18 +25,15 @@ public class Coupon extends Fragment {
              v = inflater.inflate(R.layout.coupons, container, false);
         }
 
-        TextView value;
         // Both layouts must define couponValue, couponDetails and couponSuperDetails, or the
         // setText calls throw.
-        value = (TextView) v.findViewById(R.id.couponValue);
+        TextView value = (TextView) v.findViewById(R.id.couponValue);
         value.setText(CustomAppData.getBusinessCouponValue());
 
-        TextView details;
-        details = (TextView) v.findViewById(R.id.couponDetails);
+        TextView details = (TextView) v.findViewById(R.id.couponDetails);
         details.setText(CustomAppData.getBusinessCouponDetails());
 
-        TextView superDetails;
-        superDetails = (TextView) v.findViewById(R.id.couponSuperDetails);
+        TextView superDetails = (TextView) v.findViewById(R.id.couponSuperDetails);
         superDetails.setText(CustomAppData.getBusinessCouponSuperDetails());
 
         return v;

@@ -52,8 +52,7 @@ public class DentalAppActivity extends FragmentActivity {
 			
 		    	// The constructor is called for its side effect of loading the values the static
 		    	// getters return; every CustomAppData getter below depends on it running first.
-		    	@SuppressWarnings("unused")
-				CustomAppData ca = new CustomAppData(getApplicationContext());
+		    	new CustomAppData(getApplicationContext());
 		    	
 				// Layout detection by exception: the tablet path assumes mainFragmentLeft exists.
 				// On the phone layout a lookup returns null and the first dereference throws, and

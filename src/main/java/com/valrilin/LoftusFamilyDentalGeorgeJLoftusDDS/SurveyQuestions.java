@@ -316,7 +316,7 @@ public class SurveyQuestions extends Fragment
 					//increase the score if always is clicked
 					score += 2;
 					//next question
-					currentQuestion++;;
+					currentQuestion++;
 					// Past the last question, so the survey is finished. canClick is restored
 					// because no flip will run to restore it.
 					if(currentQuestion == theQuestions.length)
@@ -332,8 +332,7 @@ public class SurveyQuestions extends Fragment
 							// over 7 - 2 = 5, so 1.2. The result lies between 0 and 2.
 							SurveyResult.score = score / (theQuestions.length - subtraction);
 							//create a new SurveyResult fragment
-							FragmentTransaction f;
-							f = getFragmentManager().beginTransaction();
+							FragmentTransaction f = getFragmentManager().beginTransaction();
 							// The tablet layout shows the result in the right-hand pane, and the
 							// phone layout uses the single main container. Adding to the back
 							// stack lets Back return to this screen.
@@ -349,8 +348,7 @@ public class SurveyQuestions extends Fragment
 							SurveyResult.subTitle = subTitle;
 							SurveyResult.score = score / (theQuestions.length - subtraction);
 							//create a new SurveyResult fragment
-							FragmentTransaction f;
-							f = getFragmentManager().beginTransaction();
+							FragmentTransaction f = getFragmentManager().beginTransaction();
 							f.replace(R.id.mainfrag, new SurveyResult());
 							f.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 							f.addToBackStack(null);
@@ -420,7 +418,7 @@ public class SurveyQuestions extends Fragment
 					//increase the score if sometimes is clicked
 					score += 1;
 					//next question
-					currentQuestion++;;
+					currentQuestion++;
 					if(currentQuestion == theQuestions.length)
 					{
 						canClick = true;
@@ -431,8 +429,7 @@ public class SurveyQuestions extends Fragment
 							SurveyResult.subTitle = subTitle;
 							SurveyResult.score = score / (theQuestions.length - subtraction);
 							//create a new SurveyResult fragment
-							FragmentTransaction f;
-							f = getFragmentManager().beginTransaction();
+							FragmentTransaction f = getFragmentManager().beginTransaction();
 							f.replace(R.id.mainFragmentRight, new SurveyResult());
 							f.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 							f.addToBackStack(null);
@@ -445,8 +442,7 @@ public class SurveyQuestions extends Fragment
 							SurveyResult.subTitle = subTitle;
 							SurveyResult.score = score / (theQuestions.length - subtraction);
 							//create a new SurveyResult fragment
-							FragmentTransaction f;
-							f = getFragmentManager().beginTransaction();
+							FragmentTransaction f = getFragmentManager().beginTransaction();
 							f.replace(R.id.mainfrag, new SurveyResult());
 							f.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 							f.addToBackStack(null);
@@ -506,7 +502,7 @@ public class SurveyQuestions extends Fragment
 					canClick = false;
 					first = true;
 					//next question
-					currentQuestion++;;
+					currentQuestion++;
 					if(currentQuestion == theQuestions.length)
 					{
 						canClick = true;
@@ -517,8 +513,7 @@ public class SurveyQuestions extends Fragment
 							SurveyResult.subTitle = subTitle;
 							SurveyResult.score = score / (theQuestions.length - subtraction);
 							//create a new SurveyResult fragment
-							FragmentTransaction f;
-							f = getFragmentManager().beginTransaction();
+							FragmentTransaction f = getFragmentManager().beginTransaction();
 							f.replace(R.id.mainFragmentRight, new SurveyResult());
 							f.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 							f.addToBackStack(null);
@@ -531,8 +526,7 @@ public class SurveyQuestions extends Fragment
 							SurveyResult.subTitle = subTitle;
 							SurveyResult.score = score / (theQuestions.length - subtraction);
 							//create a new SurveyResult fragment
-							FragmentTransaction f;
-							f = getFragmentManager().beginTransaction();
+							FragmentTransaction f = getFragmentManager().beginTransaction();
 							f.replace(R.id.mainfrag, new SurveyResult());
 							f.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 							f.addToBackStack(null);
@@ -594,7 +588,7 @@ public class SurveyQuestions extends Fragment
 					//add to the subtraction as this question will not be included in the eventual average
 					subtraction++;
 					//next question
-					currentQuestion++;;
+					currentQuestion++;
 					if(currentQuestion == theQuestions.length)
 					{
 						canClick = true;
@@ -606,8 +600,7 @@ public class SurveyQuestions extends Fragment
 							// With every question answered N/A nothing is averaged, and the score is 0.
 							SurveyResult.score = subtraction == theQuestions.length ? 0 : score / (theQuestions.length - subtraction);
 							//create a new SurveyResult fragment
-							FragmentTransaction f;
-							f = getFragmentManager().beginTransaction();
+							FragmentTransaction f = getFragmentManager().beginTransaction();
 							f.replace(R.id.mainFragmentRight, new SurveyResult());
 							f.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 							f.addToBackStack(null);
@@ -621,8 +614,7 @@ public class SurveyQuestions extends Fragment
 							// With every question answered N/A nothing is averaged, and the score is 0.
 							SurveyResult.score = subtraction == theQuestions.length ? 0 : score / (theQuestions.length - subtraction);
 							//create a new SurveyResult fragment
-							FragmentTransaction f;
-							f = getFragmentManager().beginTransaction();
+							FragmentTransaction f = getFragmentManager().beginTransaction();
 							f.replace(R.id.mainfrag, new SurveyResult());
 							f.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 							f.addToBackStack(null);

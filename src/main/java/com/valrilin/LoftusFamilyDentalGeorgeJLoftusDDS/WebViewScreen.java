@@ -72,7 +72,7 @@ public class WebViewScreen extends FragmentActivity {
 		if(savedInstanceState == null)
 			w.loadUrl(extras.getString("URL"));
 		else
-			((WebView) findViewById(R.id.webView1)).restoreState(savedInstanceState);
+			w.restoreState(savedInstanceState);
 		
 		
 		w.setWebChromeClient(new WebChromeClient()
