@@ -69,13 +69,13 @@ public class ContactUs extends Fragment {
 
         // Social buttons exist only in the phone layout; hide those without a link
         if ( !CustomAppData.isTablet ) {
-            Button b1 = (Button) v.findViewById(R.id.facebookButton);
+            Button facebook = (Button) v.findViewById(R.id.facebookButton);
             // An empty link removes the button from the layout entirely (GONE, not INVISIBLE), so
             // remaining buttons close up.
             if (CustomAppData.getFacebook().equalsIgnoreCase("")) {
-                b1.setVisibility(View.GONE);
+                facebook.setVisibility(View.GONE);
             } else {
-                b1.setOnClickListener(new View.OnClickListener() {
+                facebook.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent i = new Intent(Intent.ACTION_VIEW);
@@ -86,11 +86,11 @@ public class ContactUs extends Fragment {
                     }
                 });
             }
-            Button b2 = (Button) v.findViewById(R.id.twitterButton);
+            Button twitter = (Button) v.findViewById(R.id.twitterButton);
             if (CustomAppData.getTwitter().equalsIgnoreCase("")) {
-                b2.setVisibility(View.GONE);
+                twitter.setVisibility(View.GONE);
             } else {
-                b2.setOnClickListener(new View.OnClickListener() {
+                twitter.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent i = new Intent(Intent.ACTION_VIEW);
@@ -99,11 +99,11 @@ public class ContactUs extends Fragment {
                     }
                 });
             }
-            Button b3 = (Button) v.findViewById(R.id.youtubeButton);
+            Button youtube = (Button) v.findViewById(R.id.youtubeButton);
             if (CustomAppData.getYouTube().equalsIgnoreCase("")) {
-                b3.setVisibility(View.GONE);
+                youtube.setVisibility(View.GONE);
             } else {
-                b3.setOnClickListener(new View.OnClickListener() {
+                youtube.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent i = new Intent(Intent.ACTION_VIEW);

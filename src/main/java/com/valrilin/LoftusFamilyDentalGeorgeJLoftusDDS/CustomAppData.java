@@ -56,7 +56,7 @@ public class CustomAppData {
 		String line = null;
 		// Remembers the last recognised text key so that following lines without a divider can be
 		// appended to it; it stays null until the first such key, so lines before it are ignored.
-		String temp = null;
+		String lastKey = null;
 		
 		InputStream inputStream = context.getResources().openRawResource(R.raw.config);
 		BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
@@ -84,12 +84,12 @@ public class CustomAppData {
 						{
 							// The key is recorded before the value is read, so even when the value
 							// is missing, later continuation lines still append to this field.
-							temp = "business name";
+							lastKey = "business name";
 							businessName = tempAr[1];	
 						}
 						else if (tempAr[0].equalsIgnoreCase("business website"))
 						{
-							temp = "business website";
+							lastKey = "business website";
 							if (!tempAr[1].contains("http://") && !tempAr[1].contains("https://"))
 							{
 								businessWebsite = "http://" + tempAr[1];
@@ -101,73 +101,73 @@ public class CustomAppData {
 						}
 						else if (tempAr[0].equalsIgnoreCase("business address line 1"))
 						{
-							temp = "business address line 1";
+							lastKey = "business address line 1";
 							businessAddress1 = tempAr[1];
 						}
 						else if (tempAr[0].equalsIgnoreCase("business address line 2"))
 						{
-							temp = "business address line 2";
+							lastKey = "business address line 2";
 							businessAddress2 = tempAr[1];
 						}
 						else if (tempAr[0].equalsIgnoreCase("business city"))
 						{
-							temp = "business city";
+							lastKey = "business city";
 							businessCity = tempAr[1];
 						}
 						else if (tempAr[0].equalsIgnoreCase("business state"))
 						{
-							temp = "business state";
+							lastKey = "business state";
 							businessState = tempAr[1];
 						}
 						else if (tempAr[0].equalsIgnoreCase("business telephone"))
 						{
-							temp = "business telephone";
+							lastKey = "business telephone";
 							businessTelephone = tempAr[1];
 						}
 						else if (tempAr[0].equalsIgnoreCase("business zip"))
 						{
-							temp = "business zip";
+							lastKey = "business zip";
 							businessZip = tempAr[1];
 						}
 						else if (tempAr[0].equalsIgnoreCase("business coupon value"))
 						{
-							temp = "business coupon value";
+							lastKey = "business coupon value";
 							businessCouponValue = tempAr[1];	
 						}
 						else if (tempAr[0].equalsIgnoreCase("business coupon details"))
 						{
-							temp = "business coupon details";
+							lastKey = "business coupon details";
 							businessCouponDetails = tempAr[1];
 						}
 						else if (tempAr[0].equalsIgnoreCase("business coupon superdetails"))
 						{
-							temp = "business coupon superdetails";
+							lastKey = "business coupon superdetails";
 							businessCouponSuperDetails = tempAr[1];
 						}
 						else if (tempAr[0].equalsIgnoreCase("business fax"))
 						{
-							temp = "business fax";
+							lastKey = "business fax";
 							businessFax = tempAr[1];
 						}
 						else if (tempAr[0].equalsIgnoreCase("business email"))
 						{
-							temp = "business email";
+							lastKey = "business email";
 							businessEmail = tempAr[1];
 						}
 						else if (tempAr[0].equalsIgnoreCase("business emergency email"))
 						{
-							temp = "business emergency email";
+							lastKey = "business emergency email";
 							// This key fills the emergency phone field and its getter.
 							businessEmergencyPhone = tempAr[1];
 						}
 						else if (tempAr[0].equalsIgnoreCase("dentist name"))
 						{
-							temp = "dentist name";
+							lastKey = "dentist name";
 							dentistName = tempAr[1];
 						}
 						else if (tempAr[0].equalsIgnoreCase("facebook"))
 						{
-							temp = "facebook";
+							lastKey = "facebook";
 							if (!tempAr[1].contains("http://") && !tempAr[1].contains("https://"))
 							{
 								facebook = "http://" + tempAr[1];
@@ -179,7 +179,7 @@ public class CustomAppData {
 						}
 						else if (tempAr[0].equalsIgnoreCase("twitter"))
 						{
-							temp = "twitter";
+							lastKey = "twitter";
 							if (!tempAr[1].contains("http://") && !tempAr[1].contains("https://"))
 							{
 								twitter = "http://" + tempAr[1];
@@ -191,7 +191,7 @@ public class CustomAppData {
 						}
 						else if (tempAr[0].equalsIgnoreCase("youtube"))
 						{
-							temp = "youtube";
+							lastKey = "youtube";
 							if (!tempAr[1].contains("http://") && !tempAr[1].contains("https://"))
 							{
 								youtube = "http://" + tempAr[1];
@@ -203,47 +203,47 @@ public class CustomAppData {
 						}
 						else if (tempAr[0].equalsIgnoreCase("about us"))
 						{
-							temp = "about us";
+							lastKey = "about us";
 							aboutUs = tempAr[1];
 						}
 						else if (tempAr[0].equalsIgnoreCase("business hours"))
 						{
-							temp = "business hours";
+							lastKey = "business hours";
 							businessHours = tempAr[1];
 						}
 						else if (tempAr[0].equalsIgnoreCase("business hours2"))
 						{
-							temp = "business hours2";
+							lastKey = "business hours2";
 							businessHours2 = tempAr[1];
 						}
 						else if (tempAr[0].equalsIgnoreCase("business hours3"))
 						{
-							temp = "business hours3";
+							lastKey = "business hours3";
 							businessHours3 = tempAr[1];
 						}
 						else if (tempAr[0].equalsIgnoreCase("business hours4"))
 						{
-							temp = "business hours4";
+							lastKey = "business hours4";
 							businessHours4 = tempAr[1];
 						}
 						else if (tempAr[0].equalsIgnoreCase("business hours5"))
 						{
-							temp = "business hours5";
+							lastKey = "business hours5";
 							businessHours5 = tempAr[1];
 						}
 						else if (tempAr[0].equalsIgnoreCase("business hours6"))
 						{
-							temp = "business hours6";
+							lastKey = "business hours6";
 							businessHours6 = tempAr[1];
 						}
 						else if (tempAr[0].equalsIgnoreCase("business hours7"))
 						{
-							temp = "business hours7";
+							lastKey = "business hours7";
 							businessHours7 = tempAr[1];
 						}
 						else if (tempAr[0].equalsIgnoreCase("business offers"))
 						{
-							temp = "business offers";
+							lastKey = "business offers";
 							businessOffers = tempAr[1];
 							
                             // Removes this exact placeholder text wherever it appears in the value
@@ -254,7 +254,7 @@ public class CustomAppData {
 						else if (tempAr[0].equalsIgnoreCase("dentures"))
 						{
 							// Only "yes" or "y", in any case, adds the category; any other value
-							// leaves the list as it is. Category keys never set temp, so a line
+							// leaves the list as it is. Category keys never set lastKey, so a line
 							// after them without a divider still continues the previous text key.
 							if (tempAr[1].equalsIgnoreCase("yes") || tempAr[1].equalsIgnoreCase("y"))
 							{
@@ -351,116 +351,116 @@ public class CustomAppData {
 					
 					}
 				}
-				else if (temp != null)
+				else if (lastKey != null)
 				{
 					// Lines without a divider continue the most recent key.
-					if (temp.equalsIgnoreCase("business name"))
+					if (lastKey.equalsIgnoreCase("business name"))
 					{
 						// A continuation is joined with a newline, so a value written over three
 						// lines keeps its two line breaks.
 						businessName += "\n" + line;
 					}
-					else if (temp.equalsIgnoreCase("business website"))
+					else if (lastKey.equalsIgnoreCase("business website"))
 					{
 						businessWebsite += "\n" + line;
 					}
-					else if (temp.equalsIgnoreCase("business address line 1"))
+					else if (lastKey.equalsIgnoreCase("business address line 1"))
 					{
 						businessAddress1 += "\n" + line;
 					}
-					else if (temp.equalsIgnoreCase("business address line 2"))
+					else if (lastKey.equalsIgnoreCase("business address line 2"))
 					{
 						businessAddress2 += "\n" + line;
 					}
-					else if (temp.equalsIgnoreCase("business city"))
+					else if (lastKey.equalsIgnoreCase("business city"))
 					{
 						businessCity += "\n" + line;
 					}
-					else if (temp.equalsIgnoreCase("business state"))
+					else if (lastKey.equalsIgnoreCase("business state"))
 					{
 						businessState += "\n" + line;
 					}
-					else if (temp.equalsIgnoreCase("business telephone"))
+					else if (lastKey.equalsIgnoreCase("business telephone"))
 					{
 						businessTelephone += "\n" + line;
 					}
-					else if (temp.equalsIgnoreCase("business zip"))
+					else if (lastKey.equalsIgnoreCase("business zip"))
 					{
 						businessZip += "\n" + line;
 					}
-					else if (temp.equalsIgnoreCase("business coupon value"))
+					else if (lastKey.equalsIgnoreCase("business coupon value"))
 					{
 						businessCouponValue += "\n" + line;
 					}
-					else if (temp.equalsIgnoreCase("business coupon details"))
+					else if (lastKey.equalsIgnoreCase("business coupon details"))
 					{
 						businessCouponDetails += "\n" + line;
 					}
-					else if (temp.equalsIgnoreCase("business coupon superdetails"))
+					else if (lastKey.equalsIgnoreCase("business coupon superdetails"))
 					{
 						businessCouponSuperDetails += "\n" + line;
 					}
-					else if (temp.equalsIgnoreCase("business fax"))
+					else if (lastKey.equalsIgnoreCase("business fax"))
 					{
 						businessFax += "\n" + line;
 					}
-					else if (temp.equalsIgnoreCase("business email"))
+					else if (lastKey.equalsIgnoreCase("business email"))
 					{
 						businessEmail += "\n" + line;
 					}
-					else if (temp.equalsIgnoreCase("business emergency email"))
+					else if (lastKey.equalsIgnoreCase("business emergency email"))
 					{
 						businessEmergencyPhone += "\n" + line;
 					}
-					else if (temp.equalsIgnoreCase("dentist name"))
+					else if (lastKey.equalsIgnoreCase("dentist name"))
 					{
 						dentistName += "\n" + line;
 					}
-					else if (temp.equalsIgnoreCase("facebook"))
+					else if (lastKey.equalsIgnoreCase("facebook"))
 					{
 						facebook += "\n" + line;
 					}
-					else if (temp.equalsIgnoreCase("twitter"))
+					else if (lastKey.equalsIgnoreCase("twitter"))
 					{
 						twitter += "\n" + line;
 					}
-					else if (temp.equalsIgnoreCase("youtube"))
+					else if (lastKey.equalsIgnoreCase("youtube"))
 					{
 						youtube += "\n" + line;
 					}
-					else if (temp.equalsIgnoreCase("about us"))
+					else if (lastKey.equalsIgnoreCase("about us"))
 					{
 						aboutUs += "\n" + line;
 					}
-					else if (temp.equalsIgnoreCase("business hours"))
+					else if (lastKey.equalsIgnoreCase("business hours"))
 					{
 						businessHours += "\n" + line;
 					}
-					else if (temp.equalsIgnoreCase("business hours2"))
+					else if (lastKey.equalsIgnoreCase("business hours2"))
 					{
 						businessHours2 += "\n" + line;
 					}
-					else if (temp.equalsIgnoreCase("business hours3"))
+					else if (lastKey.equalsIgnoreCase("business hours3"))
 					{
 						businessHours3 += "\n" + line;
 					}
-					else if (temp.equalsIgnoreCase("business hours4"))
+					else if (lastKey.equalsIgnoreCase("business hours4"))
 					{
 						businessHours4 += "\n" + line;
 					}
-					else if (temp.equalsIgnoreCase("business hours5"))
+					else if (lastKey.equalsIgnoreCase("business hours5"))
 					{
 						businessHours5 += "\n" + line;
 					}
-					else if (temp.equalsIgnoreCase("business hours6"))
+					else if (lastKey.equalsIgnoreCase("business hours6"))
 					{
 						businessHours6 += "\n" + line;
 					}
-					else if (temp.equalsIgnoreCase("business hours7"))
+					else if (lastKey.equalsIgnoreCase("business hours7"))
 					{
 						businessHours7 += "\n" + line;
 					}
-					else if (temp.equalsIgnoreCase("business offers"))
+					else if (lastKey.equalsIgnoreCase("business offers"))
 					{
 						businessOffers += "\n" + line;
 						// The placeholder is removed again from the whole joined value, but an

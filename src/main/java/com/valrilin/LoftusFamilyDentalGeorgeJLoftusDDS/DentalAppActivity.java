@@ -28,11 +28,11 @@ public class DentalAppActivity extends FragmentActivity {
 	static boolean ShowSplashScreen = true;
 	protected Dialog SplashDialog;
 	/**
-	 * Remember which left-pane (b1) and right-pane (b2) button is highlighted, so the highlight
-	 * can be restored after rotation. Both are null until the tablet branch of a first-run
+	 * Remember which left-pane and right-pane button is highlighted, so the highlight can be
+	 * restored after rotation. Both are null until the tablet branch of a first-run
 	 * onCreate or a button handler sets them.
 	 */
-	static String b1, b2;
+	static String leftSelection, rightSelection;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -70,12 +70,12 @@ public class DentalAppActivity extends FragmentActivity {
 					   	Button survey = (Button)findViewById(R.id.surveysButton);
 					   	// Initial selection matches the two fragments just added: Coupon on the
 					   	// left, Surveys on the right.
-					   	b2 = "survey";
+					   	rightSelection = "survey";
 					   	survey.setEnabled(false);
 					   	survey.setBackgroundResource(R.drawable.button_highlighted);
 					   	Button coupon = (Button)findViewById(R.id.CouponButton);
 					   	coupon.setEnabled(false);
-					   	b1 = "coupon";
+					   	leftSelection = "coupon";
 					   	coupon.setBackgroundResource(R.drawable.button_highlighted);
 					   	
 					   	// set data in top layout
@@ -212,39 +212,39 @@ public class DentalAppActivity extends FragmentActivity {
 				    	b.setVisibility(View.GONE);
 				    }
 				    
-				    // b1 and b2 must be non-null here. They are only set in the tablet path, so
+				    // Both selections must be non-null here. They are only set in the tablet path, so
 				    // this relies on isTablet being true only after that path ran in this process.
-				    if (b2.equalsIgnoreCase("offer")){
+				    if (rightSelection.equalsIgnoreCase("offer")){
 				    	Button b = (Button) findViewById(R.id.offersButton);
 				    	b.setBackgroundResource(R.drawable.button_highlighted);
 				    	b.setEnabled(false);
 				    }
-				    if (b2.equalsIgnoreCase("survey")){
+				    if (rightSelection.equalsIgnoreCase("survey")){
 				    	Button b = (Button) findViewById(R.id.surveysButton);
 				    	b.setBackgroundResource(R.drawable.button_highlighted);
 				    	b.setEnabled(false);
 				    }
-				    if (b1.equalsIgnoreCase("location")){
+				    if (leftSelection.equalsIgnoreCase("location")){
 				    	Button b = (Button) findViewById(R.id.locationsButton);
 				    	b.setBackgroundResource(R.drawable.button_highlighted);
 				    	b.setEnabled(false);
 				    }
-				    if (b1.equalsIgnoreCase("coupon")){
+				    if (leftSelection.equalsIgnoreCase("coupon")){
 				    	Button b = (Button) findViewById(R.id.CouponButton);
 				    	b.setBackgroundResource(R.drawable.button_highlighted);
 				    	b.setEnabled(false);
 				    }
-				    if (b1.equalsIgnoreCase("about")){
+				    if (leftSelection.equalsIgnoreCase("about")){
 				    	Button b = (Button) findViewById(R.id.aboutUs);
 				    	b.setBackgroundResource(R.drawable.button_highlighted);
 				    	b.setEnabled(false);
 				    }
-				    if (b1.equalsIgnoreCase("contact")){
+				    if (leftSelection.equalsIgnoreCase("contact")){
 				    	Button b = (Button) findViewById(R.id.buttonContactUs);
 				    	b.setBackgroundResource(R.drawable.contactus_highlighted);
 				    	b.setEnabled(false);
 				    }
-				    if (b2.equalsIgnoreCase("refer")){
+				    if (rightSelection.equalsIgnoreCase("refer")){
 				    	Button b = (Button) findViewById(R.id.buttonReferAFriend);
 				    	b.setBackgroundResource(R.drawable.referafriend_highlighted);
 				    	b.setEnabled(false);
@@ -327,7 +327,7 @@ public class DentalAppActivity extends FragmentActivity {
 	   	// Leaving surveys clears the survey flags, so a later back press does not jump to Surveys.
 	   	SurveyResult.survey=false;
 	   	SurveyInfoView.surveyInfo=false;
-	   	b2 = "offer";
+	   	rightSelection = "offer";
     }
 	
 	public void surveysButtonPressed(View view) {
@@ -339,7 +339,7 @@ public class DentalAppActivity extends FragmentActivity {
 	   	Button b = (Button) findViewById(R.id.surveysButton);
 	   	changeRightButtonHighlights(b);
 	   	OffersDetails.serviceDetail=false;
-	   	b2 = "survey";
+	   	rightSelection = "survey";
     }
 	
 	public void locationsButtonPressed(View view) {
@@ -350,7 +350,7 @@ public class DentalAppActivity extends FragmentActivity {
 	   	f.commit();
 	   	Button b = (Button) findViewById(R.id.locationsButton);
 	   	changeLeftButtonHighlights(b);
-	   	b1 = "location";
+	   	leftSelection = "location";
     }
 	
 	public void aboutUsButtonPressed(View view) {
@@ -361,7 +361,7 @@ public class DentalAppActivity extends FragmentActivity {
 	   	f.commit();
 	   	Button b = (Button) findViewById(R.id.aboutUs);
 	   	changeLeftButtonHighlights(b);
-	   	b1 = "about";
+	   	leftSelection = "about";
     }
 	
 	public void couponButtonPressed(View view) {
@@ -372,7 +372,7 @@ public class DentalAppActivity extends FragmentActivity {
 	   	f.commit();
 	   	Button b = (Button) findViewById(R.id.CouponButton);
 	   	changeLeftButtonHighlights(b);
-	   	b1 = "coupon";
+	   	leftSelection = "coupon";
     }
 
 	public void websiteButtonPressed(View view) {
@@ -392,7 +392,7 @@ public class DentalAppActivity extends FragmentActivity {
 	   	f.commit();
 	   	Button b = (Button) findViewById(R.id.buttonContactUs);
 	   	changeLeftButtonHighlights(b);
-	   	b1 = "contact";
+	   	leftSelection = "contact";
 	}
 	
 	public void referAFriendButtonPressed(View view){
@@ -403,7 +403,7 @@ public class DentalAppActivity extends FragmentActivity {
 	   	f.commit();
 	   	Button b = (Button) findViewById(R.id.buttonReferAFriend);
 	   	changeRightButtonHighlights(b);
-	   	b2 = "refer";
+	   	rightSelection = "refer";
 	}
 	
 	public void makeAppointmentButtonPressed(View view) {

@@ -28,9 +28,9 @@ public class MagicCloudEmail {
 		theSignature=signature;
 	}
 	
-	public String fixTheString(String temp)
+	public String fixTheString(String text)
 	{
-		return temp.replace("%", "%25").replace("$", "%24")
+		return text.replace("%", "%25").replace("$", "%24")
 				.replace("&", "%26").replace("+", "%2B")
 				.replace(",", "%2C").replace("/", "%2F")
 				.replace(":", "%3A").replace(";", "%3B")
@@ -43,7 +43,7 @@ public class MagicCloudEmail {
 	
 	public boolean sendTheEmail()
 	{
-		String temp="";
+		String response="";
 		theMessage=fixTheString(theMessage);
 		theMessage=theMessage+"__CRLF____CRLF__";
 		theMessage=theMessage+fixTheString(theSignature);
@@ -64,7 +64,7 @@ public class MagicCloudEmail {
 		 
 		    while ((inputLine = in.readLine()) != null) 
 		    {
-		        temp=inputLine;
+		        response=inputLine;
 		    }
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -75,8 +75,8 @@ public class MagicCloudEmail {
 			} catch (IOException e) {
 			}
 		}
-	   System.out.println("OUT LINE IS: "+temp);
-	   if (temp.equalsIgnoreCase("SENT"))
+	   System.out.println("OUT LINE IS: "+response);
+	   if (response.equalsIgnoreCase("SENT"))
 		  return true;
 	   else
 	   {

@@ -26,18 +26,18 @@ public class Surveys extends Fragment {
 			ListView lv = (ListView) v.findViewById(R.id.listView1);
 			// Splitting on "," gives one list row per category; an empty categories string still
 			// yields one row holding an empty string.
-			final String[] temp = CustomAppData.getCategories().split(",");
-			final ArrayList<String[]> tempArray = new ArrayList<String[]>();
+			final String[] categories = CustomAppData.getCategories().split(",");
+			final ArrayList<String[]> entries = new ArrayList<String[]>();
 			
 			
 			// Each category entry holds its title and subtitle separated by '$'
-			for(int i = 0; i < temp.length; i++) 
+			for(int i = 0; i < categories.length; i++) 
 			{
 				// The split regex needs the escaped "\\$" because a bare "$" is an end-of-input
 				// anchor and would not split at all.
-				tempArray.add(temp[i].split("\\$"));
+				entries.add(categories[i].split("\\$"));
 			}
-			lv.setAdapter(new SurveyListView(getActivity().getApplicationContext(), R.layout.listview_surveys, tempArray));
+			lv.setAdapter(new SurveyListView(getActivity().getApplicationContext(), R.layout.listview_surveys, entries));
 			
 			lv.setOnItemClickListener(new AdapterView.OnItemClickListener()
 			{
@@ -51,10 +51,10 @@ public class Surveys extends Fragment {
 					{
 						SurveyInfoView.surveyInfo = true;
 						
-						SurveyInfoView.title = tempArray.get(position)[0];
+						SurveyInfoView.title = entries.get(position)[0];
 						// Index [1] throws when an entry has no '$', so every category needs a
 						// subtitle part.
-						SurveyInfoView.subTitle = tempArray.get(position)[1];
+						SurveyInfoView.subTitle = entries.get(position)[1];
 						
 						FragmentTransaction f = getFragmentManager().beginTransaction();
 						// On tablets the info view fills the right-hand pane; on phones it
@@ -66,8 +66,8 @@ public class Surveys extends Fragment {
 					}
 					else
 					{
-						SurveyInfoView.title = tempArray.get(position)[0];
-						SurveyInfoView.subTitle = tempArray.get(position)[1];
+						SurveyInfoView.title = entries.get(position)[0];
+						SurveyInfoView.subTitle = entries.get(position)[1];
 						
 						FragmentTransaction f = getFragmentManager().beginTransaction();
 						f.replace(R.id.mainfrag, new SurveyInfoView());
